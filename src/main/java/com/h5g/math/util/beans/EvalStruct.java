@@ -1,0 +1,10 @@
+package com.h5g.math.util.beans;
+
+import lombok.Value;
+
+@Value
+public class EvalStruct {
+
+    int symbol;
+    int count;
+}

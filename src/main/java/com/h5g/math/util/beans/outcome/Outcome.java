@@ -1,0 +1,11 @@
+package com.h5g.math.util.beans.outcome;
+
+import lombok.*;
+
+@Getter
+@AllArgsConstructor
+public class Outcome {
+
+    private long creditsValue;
+    private int spinsWon;
+}
