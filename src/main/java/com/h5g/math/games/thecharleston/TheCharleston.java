@@ -58,7 +58,7 @@ public class TheCharleston extends SlotEngine {
 
         baseSpin.addOutcomes(LinesEvaluation.evaluate(visibleWindow, request.getBet(), getPaylines(), paytable, getPays()));
         // Entry award row: the cover bet row when all lines are played, otherwise one row per nForOneCount lines
-        baseSpin.addOutcomes(ScattersEvaluation.evaluateBonusWithEntryAward(visibleWindow, request.getBet(), getSymbols(), getBonusSymbolType(), getNumBonusToTrigger(), 0, getBonusWeights().drawValue((request.getBet().getLinesPlayed() == getPaylines().length ? getCoverBet() : (int)(request.getBet().getLinesPlayed()/ getNForOneCount())) - 1, getRng())));
+        baseSpin.addOutcomes(ScattersEvaluation.evaluateBonusWithEntryAward(visibleWindow, request.getBet(), getSymbols(), getBonusSymbolType(), getNumBonusToTrigger(), 0, getBonusWeights().drawValue((request.getBet().getLinesPlayed() == getPaylines().length ? getCoverBet() : request.getBet().getLinesPlayed() / getNForOneCount()) - 1, getRng())));
 
         response.addSpin(baseSpin);
 
