@@ -3,15 +3,15 @@ package com.h5g.math.util;
 public class ArrayHelper {
 
     public static String prettyPrintIterationByLine(int numberOfLines, long[][] columns) {
-        String theString = "";
+        String table = "";
         for (int i = 0; i < numberOfLines; i++) {
-            theString += i + 1;
+            table += i + 1;
             for (long[] column : columns) {
-                theString += "\t" + column[i];
+                table += "\t" + column[i];
             }
-            theString += "\n";
+            table += "\n";
         }
-        return theString;
+        return table;
     }
 
     public static String prettyPrintHitsTable(long[][] hits) {

@@ -89,8 +89,8 @@ public class TheCharleston extends SlotEngine {
 
     @Override
     public String calculate() {
-        StringBuilder theString = new StringBuilder();
-        theString.append("BASE HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(LinesCalculation.calculate(getNumberOfSymbols(), getMaxOfAKind(), getReelStrips(), paytable)));
+        StringBuilder report = new StringBuilder();
+        report.append("BASE HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(LinesCalculation.calculate(getNumberOfSymbols(), getMaxOfAKind(), getReelStrips(), paytable)));
 
         long bonusCoinOut[] = new long[getPaylines().length];
 
@@ -112,9 +112,9 @@ public class TheCharleston extends SlotEngine {
             }
         } while (LinesCalculation.iterateStops(stops, getReelStrips()));
 
-        theString.append("\nLINE #\t\tBONUS COIN OUT\n").append(ArrayHelper.prettyPrintIterationByLine(getPaylines().length, new long[][] {bonusCoinOut}));
+        report.append("\nLINE #\t\tBONUS COIN OUT\n").append(ArrayHelper.prettyPrintIterationByLine(getPaylines().length, new long[][] {bonusCoinOut}));
 
-        return theString.toString();
+        return report.toString();
     }
 
     public short[][] getPays() {
