@@ -16,12 +16,12 @@ public class LinesCalculation {
 
     public static long[][] calculate(int numberOfSymbols, int maxOfAKind, byte[][] reelStrips, EvalStruct[][][][][][] paytable) {
         long[][] hits = new long[numberOfSymbols][maxOfAKind];
-        int[] s = new int[reelStrips.length];
+        int[] stops = new int[reelStrips.length];
         do {
-            for (EvalStruct win : paytable[reelStrips[0][s[0]]][reelStrips[1][s[1]]][reelStrips[2][s[2]]][reelStrips[3][s[3]]][reelStrips[4][s[4]]]) {
+            for (EvalStruct win : paytable[reelStrips[0][stops[0]]][reelStrips[1][stops[1]]][reelStrips[2][stops[2]]][reelStrips[3][stops[3]]][reelStrips[4][stops[4]]]) {
                 hits[win.getSymbol()][win.getCount() - 1]++;
             }
-        } while (iterateStops(s, reelStrips));
+        } while (iterateStops(stops, reelStrips));
         return hits;
     }
 }

@@ -27,8 +27,8 @@ public class LinesEvaluation {
     public static List<Outcome> evaluate(byte[][] visibleWindow, Bet bet, int[][] paylines, EvalStruct[][][][][][] paytable, short[][] pays) {
         List<Outcome> outcomes = new ArrayList<>();
         for (int i = 0; i < bet.getLinesPlayed(); i++) {
-            int[] row = paylines[i];
-            for (EvalStruct win : paytable[visibleWindow[0][row[0]]][visibleWindow[1][row[1]]][visibleWindow[2][row[2]]][visibleWindow[3][row[3]]][visibleWindow[4][row[4]]]) {
+            int[] payline = paylines[i];
+            for (EvalStruct win : paytable[visibleWindow[0][payline[0]]][visibleWindow[1][payline[1]]][visibleWindow[2][payline[2]]][visibleWindow[3][payline[3]]][visibleWindow[4][payline[4]]]) {
                 outcomes.add(new PaylineOutcome(pays[win.getSymbol()][win.getCount() - 1] * bet.getMultiplierAsLong(), i, win));
             }
         }
